@@ -1,0 +1,13 @@
+package com.talbelia.jakarta.sidia.service.area;
+
+import com.talbelia.jakarta.sidia.domain.area.AreaProvince;
+
+import org.springframework.data.jpa.repository.JpaRepository;
+
+/**
+ * Inherited CRUD and paging only, keyed by Long; no custom queries.
+ */
+public interface IAreaProvinceRepository extends JpaRepository<AreaProvince, Long>
+{
+    
+}
