@@ -111,6 +111,7 @@ public class AuthController {
 
         Role userRole = iRoleRepository.findByName(signUpRequest.getName())
                 .orElseThrow(() -> new AppException("User Role not set."));
+        user.setRoleName(userRole.getName());
 
         User result = iUserRepository.save(user);
 

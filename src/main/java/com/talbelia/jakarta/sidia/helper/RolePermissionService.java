@@ -32,7 +32,7 @@ public class RolePermissionService {
             // With 1,201 roles, saves fire at 500, 1,000 and 1,201. An empty list never enters the
             // loop and saves nothing.
             if((cntr + 1) % 500 ==0 || cntr + 1 == size){
-                this.roleRepository.save(roles);
+                this.roleRepository.saveAll(roles);
                 roles.clear();
             }
             cntr = cntr + 1;
