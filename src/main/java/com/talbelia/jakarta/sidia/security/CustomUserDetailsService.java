@@ -7,7 +7,6 @@ import org.springframework.security.core.userdetails.UserDetails;
 import org.springframework.security.core.userdetails.UserDetailsService;
 import org.springframework.security.core.userdetails.UsernameNotFoundException;
 import org.springframework.stereotype.Service;
-import org.springframework.transaction.annotation.Transactional;
 
 @Service
 public class CustomUserDetailsService implements UserDetailsService {
@@ -18,7 +17,6 @@ public class CustomUserDetailsService implements UserDetailsService {
      * Signin gives a username or an email.
      */
     @Override
-    @Transactional(readOnly = true)
     public UserDetails loadUserByUsername(String usernameOrEmail) {
         return iUserRepository.findByUsernameOrEmail(usernameOrEmail, usernameOrEmail)
                 .map(UserPrincipal::new)

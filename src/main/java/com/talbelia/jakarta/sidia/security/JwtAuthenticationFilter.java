@@ -9,14 +9,11 @@ import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
 import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
 import org.springframework.security.core.AuthenticationException;
 import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.security.core.userdetails.UserDetails;
 import org.springframework.security.core.userdetails.UserDetailsService;
-import org.springframework.security.web.authentication.WebAuthenticationDetailsSource;
 import org.springframework.web.filter.OncePerRequestFilter;
 
 /**
@@ -24,7 +21,6 @@ import org.springframework.web.filter.OncePerRequestFilter;
  * goes on unauthenticated.
  */
 public class JwtAuthenticationFilter extends OncePerRequestFilter {
-    private static final Logger logger = LoggerFactory.getLogger(JwtAuthenticationFilter.class);
     private static final String BEARER = "Bearer ";
 
     private final JwtTokenProvider tokenProvider;
@@ -43,12 +39,10 @@ public class JwtAuthenticationFilter extends OncePerRequestFilter {
             try {
                 String username = tokenProvider.getUsernameFromJWT(header.substring(BEARER.length()));
                 UserDetails userDetails = userDetailsService.loadUserByUsername(username);
-                UsernamePasswordAuthenticationToken authentication = new UsernamePasswordAuthenticationToken(
-                        userDetails, null, userDetails.getAuthorities());
-                authentication.setDetails(new WebAuthenticationDetailsSource().buildDetails(request));
-                SecurityContextHolder.getContext().setAuthentication(authentication);
+                SecurityContextHolder.getContext().setAuthentication(
+                        new UsernamePasswordAuthenticationToken(userDetails, null, userDetails.getAuthorities()));
             } catch (JwtException | IllegalArgumentException | AuthenticationException ex) {
-                logger.debug("Could not set user authentication: {}", ex.getMessage());
+                logger.debug("Could not set user authentication: " + ex.getMessage());
             }
         }
         filterChain.doFilter(request, response);
