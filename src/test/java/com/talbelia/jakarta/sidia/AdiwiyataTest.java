@@ -59,7 +59,7 @@ class AdiwiyataTest extends ApiTest {
                 .andExpect(jsonPath("$.pilihan[0].jawaban.essay").value("belum"));
 
         call(post("/v1/adiwiyata/lampiran"), "{\"attTitle\":\"Foto\",\"attFile\":\"foto.jpg\",\"pertanyaanLampiran\":{\"id\":" + pertanyaanId + "}}")
-                .andExpect(status().isOk());
+                .andExpect(status().isCreated());
         call(get("/v1/adiwiyata/lampiran/" + pertanyaanId)).andExpect(jsonPath("$.length()").value(2))
                 .andExpect(jsonPath("$[1].attFile").value("foto.jpg"));
         call(get("/v1/adiwiyata/lampiran").param("size", "1000")).andExpect(jsonPath("$.content[?(@.attFile == 'foto.jpg')]").exists());

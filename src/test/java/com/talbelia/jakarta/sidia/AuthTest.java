@@ -1,6 +1,8 @@
 package com.talbelia.jakarta.sidia;
 
 import static org.hamcrest.Matchers.notNullValue;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -10,10 +12,16 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import com.jayway.jsonpath.JsonPath;
+import com.talbelia.jakarta.sidia.service.IUserRepository;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.util.NestedServletException;
 
 class AuthTest extends ApiTest {
+
+    @Autowired
+    private IUserRepository iUserRepository;
 
     @Test
     void signUpRefusesATakenUsernameOrEmailAndABlankField() throws Exception {
@@ -38,6 +46,12 @@ class AuthTest extends ApiTest {
                 .andExpect(jsonPath("$.accessToken").isString()).andExpect(jsonPath("$.tokenType").value("Bearer"));
         signIn(username + "@sekolah.id", "rahasia1").andExpect(status().isOk());
         signIn(username, "salah").andExpect(status().isForbidden());
+
+        String other = unique("siswa");
+        long otherId = createdId(signUp(other, other + "@sekolah.id", "rahasia1").andReturn());
+        mvc.perform(put("/v1/activate_user/" + otherId).contentType("application/json").content("{}")).andExpect(status().isOk());
+        assertThrows(NestedServletException.class, () -> activate(otherId));
+        signIn(other, "rahasia1").andExpect(status().isOk());
     }
 
     @Test
@@ -108,6 +122,7 @@ class AuthTest extends ApiTest {
         mvc.perform(get("/v1/user/me").header("Authorization", "Bearer " + token))
                 .andExpect(jsonPath("$.sekolahId").value(sekolahId)).andExpect(jsonPath("$.namaSekolah").value("SMP Negeri 5"))
                 .andExpect(jsonPath("$.roleName").value("ROLE_ADMIN"));
+        assertEquals(sekolahId, iUserRepository.findUserByIdJoinSekolah(userId).get().getSekolahId());
         signIn(username, "rahasia1").andExpect(status().isOk());
         call(get("/v1/user_sekolah").param("size", "1000"))
                 .andExpect(jsonPath("$.content[?(@.userId == " + userId + " && @.sekolahId == " + sekolahId + ")]").exists());

@@ -39,6 +39,6 @@ class EmailTest extends ApiTest {
 
     @Test
     void answersUnsuccessfulWhenNoServerListens() throws Exception {
-        call(post("/v1/email"), MAIL).andExpect(status().isOk()).andExpect(jsonPath("$.success").value(false));
+        call(post("/v1/email"), MAIL).andExpect(status().isInternalServerError()).andExpect(jsonPath("$.success").value(false));
     }
 }

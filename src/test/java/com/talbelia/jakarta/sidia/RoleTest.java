@@ -32,7 +32,7 @@ class RoleTest extends ApiTest {
     private IRoleRepository roleRepository;
 
     private long newRole(String name) throws Exception {
-        return createdId(call(post("/v1/role"), "{\"name\":\"" + name + "\"}").andExpect(status().isOk())
+        return createdId(call(post("/v1/role"), "{\"name\":\"" + name + "\"}").andExpect(status().isCreated())
                 .andExpect(header().exists("Location")).andReturn());
     }
 

@@ -64,6 +64,6 @@ public class AttachmentController {
                 .expand(requestUrl, newId);
         response.setHeader("Location", uri.toASCIIString());
 
-        return new ResponseEntity(new ApiResponse(true, "Lampiran berhasil disimpan"), HttpStatus.OK);
+        return new ResponseEntity(new ApiResponse(true, "Lampiran berhasil disimpan"), HttpStatus.CREATED);
     }
 }

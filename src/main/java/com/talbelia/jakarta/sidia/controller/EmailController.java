@@ -40,7 +40,7 @@ public class EmailController {
             LOG.error("Error while sending out email..{}", mailException.fillInStackTrace());
 
             return new ResponseEntity(new ApiResponse(Boolean.FALSE,
-                    HttpStatus.INTERNAL_SERVER_ERROR), HttpStatus.OK
+                    HttpStatus.INTERNAL_SERVER_ERROR), HttpStatus.INTERNAL_SERVER_ERROR
             );
         }
 

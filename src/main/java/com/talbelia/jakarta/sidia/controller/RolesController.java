@@ -74,7 +74,7 @@ public class RolesController {
                 .expand(requestUrl, newId);
         response.setHeader("Location", uri.toASCIIString());
 
-        return new ResponseEntity(new ApiResponse(true, "Data Role berhasil dibuat"), HttpStatus.OK);
+        return new ResponseEntity(new ApiResponse(true, "Data Role berhasil dibuat"), HttpStatus.CREATED);
     }
 
     @PutMapping("/role/{roleId}/permission/{permissionId}")
@@ -82,7 +82,7 @@ public class RolesController {
     @ApiOperation(value = "Update Roles Data", tags = "Roles")
     public ResponseEntity<?> updateRoles(
             @PathVariable Long roleId, @PathVariable Long permissionId, @RequestBody Role role) {
-        Role r = rolesRepository.findById(roleId).get();
+        Role r = rolesRepository.findById(roleId).orElse(null);
 
         if (r == null) {
             throw new IllegalStateException("No role with id " + roleId);
@@ -90,7 +90,7 @@ public class RolesController {
 
         role.setId(r.getId());
 
-        Permission p = permissionRepository.findById(permissionId).get();
+        Permission p = permissionRepository.findById(permissionId).orElse(null);
 
         if (p == null) {
             throw new IllegalStateException("No permission with id " + permissionId);

@@ -102,7 +102,7 @@ public class UserController {
     @ApiOperation(value = "Update User Data", tags = "User")
     public ResponseEntity<?> updateSekolah(
             @PathVariable Long id, @RequestBody User user) {
-        User s = iUserRepository.findById(id).get();
+        User s = iUserRepository.findById(id).orElse(null);
 
         if (s == null) {
             throw new IllegalStateException("No sekolah with id " + id);
@@ -140,6 +140,7 @@ public class UserController {
         user.setRoleName(s.getRoleName());
         user.setSekolahId(s.getSekolahId());
         user.setSekolah(s.getSekolah());
+        user.setActivated(1);
 
         iUserRepository.save(user);
 

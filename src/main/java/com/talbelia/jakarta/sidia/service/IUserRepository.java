@@ -30,7 +30,7 @@ public interface IUserRepository extends JpaRepository<User, Long> {
      * Inner joins mean a user with no linked sekolah gives an empty Optional. Several links give
      * several rows, which this single-result method rejects.
      */
-    @Query(value = "SELECT u.id, u.complete_name AS complete7_28_0_, u.username AS usernam10_28_0_, u.email AS email8_28_0_ FROM users u " +
+    @Query(value = "SELECT u.*, us.sekolah_id FROM users u " +
                "INNER JOIN user_sekolah us ON u.id = us.user_id " +
                "INNER JOIN sekolah s ON us.sekolah_id = s.id " +
                "WHERE u.id = ?1", nativeQuery = true)

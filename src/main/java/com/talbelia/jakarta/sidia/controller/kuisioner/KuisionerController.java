@@ -64,7 +64,7 @@ public class KuisionerController {
 			URI uri = new UriTemplate("{requestUrl}/{id}").expand(requestUrl, newId);
 			response.setHeader(HttpHeaders.LOCATION, uri.toASCIIString());
 
-			return new ResponseEntity<>(new ApiResponse(Boolean.TRUE, "Data kuisioner berhasil dibuat"), HttpStatus.OK);
+			return new ResponseEntity<>(new ApiResponse(Boolean.TRUE, "Data kuisioner berhasil dibuat"), HttpStatus.CREATED);
 
 		}
 

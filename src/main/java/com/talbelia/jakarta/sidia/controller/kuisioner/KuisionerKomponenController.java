@@ -63,7 +63,7 @@ public class KuisionerKomponenController {
 		URI uri = new UriTemplate("{requestUrl}/{id}").expand(requestUrl, newId);
 		response.setHeader(HttpHeaders.LOCATION, uri.toASCIIString());
 
-		return new ResponseEntity<>(new ApiResponse(Boolean.TRUE, "Data komponen berhasil dibuat"), HttpStatus.OK);
+		return new ResponseEntity<>(new ApiResponse(Boolean.TRUE, "Data komponen berhasil dibuat"), HttpStatus.CREATED);
 
 	}
 

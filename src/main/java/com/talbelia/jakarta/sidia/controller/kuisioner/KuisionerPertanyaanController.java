@@ -63,7 +63,7 @@ public class KuisionerPertanyaanController {
 		URI uri = new UriTemplate("{requestUrl}/{id}").expand(requestUrl, newId);
 		response.setHeader(HttpHeaders.LOCATION, uri.toASCIIString());
 
-		return new ResponseEntity<>(new ApiResponse(Boolean.TRUE, "Data pertanyaan berhasil dibuat"), HttpStatus.OK);
+		return new ResponseEntity<>(new ApiResponse(Boolean.TRUE, "Data pertanyaan berhasil dibuat"), HttpStatus.CREATED);
 
 	}
 

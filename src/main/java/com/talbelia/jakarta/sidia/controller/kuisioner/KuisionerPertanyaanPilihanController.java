@@ -74,7 +74,7 @@ public class KuisionerPertanyaanPilihanController {
 		URI uri = new UriTemplate("{requestUrl}/{id}").expand(requestUrl, newId);
 		response.setHeader("Location", uri.toASCIIString());
 		
-		return new ResponseEntity<>(new ApiResponse(Boolean.TRUE, "Data pilihan berhasil dibuat"), HttpStatus.OK);
+		return new ResponseEntity<>(new ApiResponse(Boolean.TRUE, "Data pilihan berhasil dibuat"), HttpStatus.CREATED);
 		
 	}
 	
@@ -85,7 +85,7 @@ public class KuisionerPertanyaanPilihanController {
 			@RequestBody KuisionerPertanyaanPilihan pertanyaan
 			){
 		
-		KuisionerPertanyaanPilihan kpp = pertanyaanPilihanRepository.findById(id).get();
+		KuisionerPertanyaanPilihan kpp = pertanyaanPilihanRepository.findById(id).orElse(null);
 		if(kpp == null) {
 			throw new IllegalStateException("No pilihan with id " + id);
 		}

@@ -69,7 +69,7 @@ public class SekolahAdiwiyataController {
 		URI uri = new UriTemplate("{requestUrl}/{id}").expand(requestUrl, newId);
 		response.setHeader("Location", uri.toASCIIString());
 		return new ResponseEntity<>(new ApiResponse(Boolean.TRUE, "Data adiwiyata berhasil dibuat"),
-				HttpStatus.OK);
+				HttpStatus.CREATED);
 	}
 	
 	@PutMapping("/sekolah/adiwiyata/{id}")

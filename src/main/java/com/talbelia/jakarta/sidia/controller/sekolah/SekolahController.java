@@ -76,7 +76,7 @@ public class SekolahController {
 		URI uri = new UriTemplate("{requestUrl}/{id}").expand(requestUrl, newId);
 		response.setHeader("Location", uri.toASCIIString());
 		return new ResponseEntity<>(new ApiResponse(Boolean.TRUE, "Data sekolah berhasil dibuat"),
-				HttpStatus.OK);
+				HttpStatus.CREATED);
 	}
 	
 	@PutMapping("/sekolah/{id}")

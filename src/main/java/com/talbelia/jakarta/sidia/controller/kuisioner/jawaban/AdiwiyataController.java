@@ -80,7 +80,7 @@ public class AdiwiyataController {
 		URI uri = new UriTemplate("{requestUrl}/{id}").expand(requestUrl, newId);
 		response.setHeader("Location", uri.toASCIIString());
 		
-		return new ResponseEntity<>(new ApiResponse(Boolean.TRUE, "Data Adiwiyata berhasil dibuat"), HttpStatus.OK);
+		return new ResponseEntity<>(new ApiResponse(Boolean.TRUE, "Data Adiwiyata berhasil dibuat"), HttpStatus.CREATED);
 		
 	}
 	
@@ -89,7 +89,7 @@ public class AdiwiyataController {
 	@ApiOperation(value = "Update Adiwiyata Data" , tags = { "Adiwiyata" })
 	public ResponseEntity<?> updateAdiwiyata(@PathVariable Long id, @RequestBody Adiwiyata adiwiyata){
 		
-		Adiwiyata a = adiwiyataRepository.findById(id).get();
+		Adiwiyata a = adiwiyataRepository.findById(id).orElse(null);
 		if(a == null) {
 			throw new IllegalStateException("No adiwiyata with id " + id);
 		}

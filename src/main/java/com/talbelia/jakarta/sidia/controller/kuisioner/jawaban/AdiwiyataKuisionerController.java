@@ -74,7 +74,7 @@ public class AdiwiyataKuisionerController {
 		URI uri = new UriTemplate("{requestUrl}/{id}").expand(requestUrl, newId);
 		response.setHeader("Location", uri.toASCIIString());
 		
-		return new ResponseEntity<>(new ApiResponse(Boolean.TRUE, "Data kuisioner berhasil dibuat"), HttpStatus.OK);
+		return new ResponseEntity<>(new ApiResponse(Boolean.TRUE, "Data kuisioner berhasil dibuat"), HttpStatus.CREATED);
 		
 	}
 	
@@ -83,7 +83,7 @@ public class AdiwiyataKuisionerController {
 	@ApiOperation(value = "Update Adiwiyata Kuisioner Data" , tags = { "AdiwiyataKuisioner" })
 	public ResponseEntity<?> updateAdiwiyataKuisioner(@PathVariable Long id, @RequestBody AdiwiyataKuisioner kuisioner){
 		
-		AdiwiyataKuisioner a = adiwiyataKuisionerRepository.findById(id).get();
+		AdiwiyataKuisioner a = adiwiyataKuisionerRepository.findById(id).orElse(null);
 		if(a == null) {
 			throw new IllegalStateException("No adiwiyata kuisioner with id " + id);
 		}

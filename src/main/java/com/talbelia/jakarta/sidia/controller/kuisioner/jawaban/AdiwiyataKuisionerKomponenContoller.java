@@ -74,7 +74,7 @@ public class AdiwiyataKuisionerKomponenContoller {
 		URI uri = new UriTemplate("{requestUrl}/{id}").expand(requestUrl, newId);
 		response.setHeader("Location", uri.toASCIIString());
 		
-		return new ResponseEntity<>(new ApiResponse(Boolean.TRUE, "Data komponen berhasil dibuat"), HttpStatus.OK);
+		return new ResponseEntity<>(new ApiResponse(Boolean.TRUE, "Data komponen berhasil dibuat"), HttpStatus.CREATED);
 		
 	}
 	
@@ -84,7 +84,7 @@ public class AdiwiyataKuisionerKomponenContoller {
 	public ResponseEntity<?> updateAdiwiyataKuisionerKomponen(@PathVariable Long id, 
 			@RequestBody AdiwiyataKuisionerKomponen komponen){
 		
-		AdiwiyataKuisionerKomponen a = komponenRepository.findById(id).get();
+		AdiwiyataKuisionerKomponen a = komponenRepository.findById(id).orElse(null);
 		if(a == null) {
 			throw new IllegalStateException("No adiwiyata kuisioner komponen with id " + id);
 		}

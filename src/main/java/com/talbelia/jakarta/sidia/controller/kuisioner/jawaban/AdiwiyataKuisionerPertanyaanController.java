@@ -60,14 +60,14 @@ public class AdiwiyataKuisionerPertanyaanController {
 		URI uri = new UriTemplate("{requestUrl}/{id}").expand(requestUrl, newId);
 		response.setHeader("Location", uri.toASCIIString());
 		
-		return new ResponseEntity<>(new ApiResponse(true, "Nilai berhasil dibuat"), HttpStatus.OK);
+		return new ResponseEntity<>(new ApiResponse(true, "Nilai berhasil dibuat"), HttpStatus.CREATED);
 	}
 	
 	@PutMapping("/adiwiyata/pertanyaan/{id}")
 	@ResponseStatus(HttpStatus.OK)
 	@ApiOperation(value = "Update Adiwiyata Kuisioner Pertanyaan Data", tags = {"AdiwiyataKuisionerPertanyaan"})
 	public ResponseEntity<?> updateAdiwiyataKuisionerPertanyaan(@PathVariable Long id, @RequestBody AdiwiyataKuisionerPertanyaan kuisionerPertanyaan) {
-		AdiwiyataKuisionerPertanyaan existing = adiwiyataKuisionerPertanyaanRepository.findById(id).get();
+		AdiwiyataKuisionerPertanyaan existing = adiwiyataKuisionerPertanyaanRepository.findById(id).orElse(null);
 		if (existing == null) {
 			throw new IllegalStateException("No adiwiyata with id "+id);
 		}

@@ -60,14 +60,14 @@ public class AdiwiyataKuisionerPertanyaanPilihanController {
 		URI uri = new UriTemplate("{requestUrl}/{id}").expand(requestUrl, newId);
 		response.setHeader("Location", uri.toASCIIString());
 		
-		return new ResponseEntity<>(new ApiResponse(true, "Data pilihan berhasil dibuat"), HttpStatus.OK);
+		return new ResponseEntity<>(new ApiResponse(true, "Data pilihan berhasil dibuat"), HttpStatus.CREATED);
 	}
 	
 	@PutMapping("/adiwiyata/pilihan/{id}")
 	@ResponseStatus(HttpStatus.OK)
 	@ApiOperation(value = "Update Adiwiyata Kuisioner Pertanyaan Pilihan Data", tags = {"AdiwiyataKuisionerPertanyaanPilihan"})
 	public ResponseEntity<?> updateAdiwiyataKuisionerPertanyaanPilihan(@PathVariable Long id, @RequestBody AdiwiyataKuisionerPertanyaanPilihan kuisionerPertanyaan) {
-		AdiwiyataKuisionerPertanyaanPilihan existing = pertanyaanPilihanRepository.findById(id).get();
+		AdiwiyataKuisionerPertanyaanPilihan existing = pertanyaanPilihanRepository.findById(id).orElse(null);
 		if (existing == null) {
 			throw new IllegalStateException("No adiwiyata pertanyaan pilihan with id "+id);
 		}

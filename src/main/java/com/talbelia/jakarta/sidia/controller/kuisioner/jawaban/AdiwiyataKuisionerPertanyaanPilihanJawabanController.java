@@ -28,7 +28,7 @@ public class AdiwiyataKuisionerPertanyaanPilihanJawabanController {
 	@ResponseStatus(HttpStatus.OK)
 	@ApiOperation(value = "Update Jawaban Data", tags = {"Jawaban"})
 	public ResponseEntity<?> updateJawaban(@PathVariable Long id, @RequestBody AdiwiyataKuisionerPertanyaanPilihanJawaban jawaban) {
-		AdiwiyataKuisionerPertanyaanPilihanJawaban existing = jawabanRepository.findById(id).get();
+		AdiwiyataKuisionerPertanyaanPilihanJawaban existing = jawabanRepository.findById(id).orElse(null);
 		
 		if (existing == null) {
 			throw new IllegalStateException("No jawaban with id "+id);
