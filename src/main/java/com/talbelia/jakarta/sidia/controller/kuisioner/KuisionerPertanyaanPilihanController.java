@@ -55,7 +55,7 @@ public class KuisionerPertanyaanPilihanController {
 	public KuisionerPertanyaanPilihan findPertanyaanPilihanById(@PathVariable Long id) {
 		// If the id is unknown, Optional.get() throws NoSuchElementException rather than returning
 		// null.
-		return (KuisionerPertanyaanPilihan) pertanyaanPilihanRepository.findById(id).get();
+		return pertanyaanPilihanRepository.findById(id).get();
 	}
 	
 	@PostMapping("/pilihan")

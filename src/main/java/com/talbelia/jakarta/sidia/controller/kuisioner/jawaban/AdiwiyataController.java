@@ -62,7 +62,7 @@ public class AdiwiyataController {
 	@ApiOperation(value = "Find Adiwiyata Data By Id" , tags = { "Adiwiyata" })
 	public Adiwiyata findAdiwiyataById(@PathVariable Long id) {
 		// If the id is unknown, Optional.get() throws NoSuchElementException.
-		return (Adiwiyata) adiwiyataRepository.findById(id).get();
+		return adiwiyataRepository.findById(id).get();
 	}
 	
 	@PostMapping("/adiwiyata")

@@ -55,7 +55,7 @@ public class AdiwiyataKuisionerController {
 	public AdiwiyataKuisioner findAdiwiyataKuisionerById(@PathVariable Long id) {
 		// If the id is unknown, Optional.get() throws NoSuchElementException rather than returning
 		// null.
-		return (AdiwiyataKuisioner) adiwiyataKuisionerRepository.findById(id).get();
+		return adiwiyataKuisionerRepository.findById(id).get();
 	}
 	
 	@PostMapping("/adiwiyata/kuisioner")

@@ -55,7 +55,7 @@ public class AdiwiyataKuisionerKomponenContoller {
 	public AdiwiyataKuisionerKomponen findAdiwiyataKuisionerKomponenById(@PathVariable Long id) {
 		// If the id is unknown, Optional.get() throws NoSuchElementException rather than returning
 		// null.
-		return (AdiwiyataKuisionerKomponen) komponenRepository.findById(id).get();
+		return komponenRepository.findById(id).get();
 	}
 	
 	@PostMapping("/adiwiyata/komponen")
