@@ -100,7 +100,7 @@ public class UserController {
     @PutMapping("/user/{id}")
     @ResponseStatus(HttpStatus.OK)
     @ApiOperation(value = "Update User Data", tags = "User")
-    public ResponseEntity<?> updateSekolah(
+    public ResponseEntity<?> updateUser(
             @PathVariable Long id, @RequestBody User user) {
         User s = iUserRepository.findById(id).orElse(null);
 

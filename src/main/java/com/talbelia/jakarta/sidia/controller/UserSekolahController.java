@@ -24,7 +24,7 @@ public class UserSekolahController {
     
 	@ApiOperation(value = "Find User Sekolah Data", tags = { "UserSekolah"})
     @GetMapping("/user_sekolah")
-    Page<UserSekolah> getStudent(Pageable pageable) {
+    Page<UserSekolah> getUserSekolah(Pageable pageable) {
     	return userSekolahRepository.findAll(pageable);
     }
     
