@@ -5,9 +5,6 @@ import com.talbelia.jakarta.sidia.util.SearchCriteria;
 
 import java.util.List;
 
-/**
- * Uses IAdiwiyataDao as it stands; its implementation is not part of this code.
- */
 public interface IAdiwiyataDao 
 {
     /**
